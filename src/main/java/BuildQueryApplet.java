@@ -23,6 +23,7 @@ public class BuildQueryApplet extends javax.swing.JApplet implements ActionListe
                 // start are never called here.
                 frame.setContentPane(inst.getContentPane());
                 frame.pack();
+                frame.setSize(300, 400);
                 frame.setVisible(true);
             }
         });
