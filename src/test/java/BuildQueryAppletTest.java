@@ -29,7 +29,7 @@ public class BuildQueryAppletTest {
         Component[] c = applet.getContentPane().getComponents();
         String labels = "";
         for (int i = 1; i < c.length; i++) {
-            assertEquals(new Point(50, 58 + 42 * i), c[i].getLocation());
+            assertEquals(new Point(50, 100 + 42 * (i - 1)), c[i].getLocation());
             labels += " " + ((JButton) c[i]).getText();
         }
         assertTrue(labels, labels.endsWith(" test-1 test-2"));
