@@ -52,6 +52,7 @@ public class BuildQueryApplet extends javax.swing.JApplet implements ActionListe
     }
     
     public void paint(Graphics g) {
+        super.paint(g);
         g.drawString("uuuu", 60,100);
     }
 
@@ -64,6 +65,7 @@ public class BuildQueryApplet extends javax.swing.JApplet implements ActionListe
 			db=new MDBTool();
 			rs=db.executeQuery(sql,null);
 			setLayout(null);
+			while (getContentPane().getComponentCount() > 1) getContentPane().remove(1);
     	    int i=0;
     	    int x=42;
 			while (rs.next()){
@@ -76,6 +78,7 @@ public class BuildQueryApplet extends javax.swing.JApplet implements ActionListe
     	        mb.setSize(80, 40);
     	        i++;
     	    }
+			getContentPane().repaint();
 			// The finally block still runs after this return, so the connection is closed on both
 			// success and failure.
 			return;

@@ -24,6 +24,7 @@ public class BuildQueryAppletTest {
         db.executeQuery("insert into room values (?), (?)", ids);
         BuildQueryApplet applet = new BuildQueryApplet();
         applet.actionPerformed(null);
+        applet.actionPerformed(null);
         db.executeQuery(delete, ids);
         db.closeConnection();
         Component[] c = applet.getContentPane().getComponents();
