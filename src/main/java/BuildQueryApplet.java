@@ -12,7 +12,7 @@ import javax.swing.SwingUtilities;
 import org.moon.BaseCode.MDBTool;
 
 @SuppressWarnings("serial")
-public class BuildQueryApplet extends javax.swing.JApplet implements ActionListener {
+public class BuildQueryApplet extends JApplet implements ActionListener {
 
     public static void main(String[] args){
         SwingUtilities.invokeLater(new Runnable(){
