@@ -29,7 +29,7 @@ public class BuildQueryApplet extends JApplet implements ActionListener {
         });
     }
 	
-    private JButton jButton1 = new JButton("重新计算");
+    private JButton recalculateButton = new JButton("重新计算");
     private JPanel jPanel1;
 	
     public BuildQueryApplet() {
@@ -42,10 +42,10 @@ public class BuildQueryApplet extends JApplet implements ActionListener {
             // With no layout manager, every component needs an explicit location and size, or it
             // is shown at zero size.
             setLayout(null);
-            add(jButton1);
-            jButton1.setLocation(10, 40);
-            jButton1.setSize(100, 30);
-            jButton1.addActionListener(this);
+            add(recalculateButton);
+            recalculateButton.setLocation(10, 40);
+            recalculateButton.setSize(100, 30);
+            recalculateButton.addActionListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -90,12 +90,12 @@ public class BuildQueryApplet extends JApplet implements ActionListener {
 		}
 
 	}
-	private JButton getJButton1() {
-		if(jButton1 == null) {
-			jButton1 = new JButton();
-			jButton1.setText("jButton1");
+	private JButton getRecalculateButton() {
+		if(recalculateButton == null) {
+			recalculateButton = new JButton();
+			recalculateButton.setText("jButton1");
 		}
-		return jButton1;
+		return recalculateButton;
 	}
     
 }
