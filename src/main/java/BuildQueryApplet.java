@@ -67,14 +67,14 @@ public class BuildQueryApplet extends JApplet implements ActionListener {
 			setLayout(null);
 			while (getContentPane().getComponentCount() > 1) getContentPane().remove(1);
     	    int i=0;
-    	    int x=42;
+    	    int rowHeight=42;
 			while (rs.next()){
     	    	JButton mb=new JButton(
     	    			rs.getString("room_id"));
     			add(mb);
     	        // Rows are 42 pixels apart for 40-pixel-high buttons, leaving a 2-pixel gap: the
     	        // first room is at y=100, the second at y=142.
-    	        mb.setLocation(50, 100+i*x);
+    	        mb.setLocation(50, 100+i*rowHeight);
     	        mb.setSize(80, 40);
     	        i++;
     	    }
